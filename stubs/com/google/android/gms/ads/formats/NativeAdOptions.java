@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: no ad network is reached (see README). Only the members that
+ * ThemesApply calls, under the names it calls them.
+ */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
