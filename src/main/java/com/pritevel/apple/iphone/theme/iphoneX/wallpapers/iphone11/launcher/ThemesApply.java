@@ -471,7 +471,7 @@ public class ThemesApply extends AppCompatActivity {
                     // to true. "No" has a null listener, so that button just closes the dialog.
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
+                            .setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install SOLO Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
@@ -508,7 +508,7 @@ public class ThemesApply extends AppCompatActivity {
 
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
+                            .setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install APUS Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
@@ -539,7 +539,7 @@ public class ThemesApply extends AppCompatActivity {
 
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?")
+                            .setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Hola Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
@@ -570,7 +570,7 @@ public class ThemesApply extends AppCompatActivity {
 
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?")
+                            .setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install GO Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
@@ -601,7 +601,7 @@ public class ThemesApply extends AppCompatActivity {
                 if (!launcherInstalled) {
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?")
+                            .setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install Chita Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
 
                             .setCancelable(true)
@@ -796,7 +796,7 @@ public class ThemesApply extends AppCompatActivity {
 
                     dialogBuilder
                             .setTitle("Launcher not installed")
-                            .setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?")
+                            .setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install C Launcher from Play Store ?")
                             .setIcon(R.mipmap.launcher50)
                             .setCancelable(true)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
