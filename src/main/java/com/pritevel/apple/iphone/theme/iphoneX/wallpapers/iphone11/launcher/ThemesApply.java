@@ -819,4 +819,16 @@ public class ThemesApply extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The loaders keep the newest ad of each frame in these fields; release both with the screen.
+        if (firstNativeAd != null) {
+            firstNativeAd.a();
+        }
+        if (secondNativeAd != null) {
+            secondNativeAd.a();
+        }
+        super.onDestroy();
+    }
 }
