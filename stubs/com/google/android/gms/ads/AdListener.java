@@ -4,12 +4,12 @@
  */
 package com.google.android.gms.ads;
 
-/** Told how a load ended: {@link #d()} after an ad has loaded, {@link #onAdFailedToLoad(int)} otherwise. */
+/** Told how a load ended: {@link #onAdLoaded()} after an ad has loaded, {@link #onAdFailedToLoad(int)} otherwise. */
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
     /** Called after an ad has loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }

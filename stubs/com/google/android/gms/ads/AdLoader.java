@@ -43,7 +43,7 @@ public class AdLoader {
                 return;
             }
             adLoadedListener.onUnifiedNativeAdLoaded(ad);
-            adListener.d();
+            adListener.onAdLoaded();
         });
     }
 

@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 /** The video of one native ad. The stand-in serves no video, so there is none to play or report on. */
 public class VideoController {
     /** Whether the ad has video. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -16,7 +16,7 @@ public class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
         /** Called when the video has played to its end. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

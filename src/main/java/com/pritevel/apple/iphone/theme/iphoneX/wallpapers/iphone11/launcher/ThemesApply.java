@@ -97,9 +97,9 @@ public class ThemesApply extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // On the first load the field is still null and this step is skipped. On later
-                // loads the ad held so far goes through a() before the field is overwritten.
+                // loads the ad held so far goes through destroy() before the field is overwritten.
                 if (firstNativeAd != null) {
-                    firstNativeAd.a();
+                    firstNativeAd.destroy();
                 }
                 firstNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -116,7 +116,7 @@ public class ThemesApply extends AppCompatActivity {
             }
         });
         // These video options apply to every ad this loader returns.
-        NativeAdOptions videoOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().a(true).build()).build();
+        NativeAdOptions videoOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
         builder1.withNativeAdOptions(videoOptions);
         AdLoader adLoader = builder1.withAdListener(new AdListener() {
             // A failed load does nothing: the frame keeps its current visibility and no retry is
@@ -127,16 +127,16 @@ public class ThemesApply extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // The frame is made visible only from this callback, never from the load listener
                 // above.
                 firstAdFrame.setVisibility(View.VISIBLE);
             }
         }).build();
-        // The b(...) call is applied to both native requests but not to the banner request in
-        // onCreate.
-        AdRequest adRequest = new AdRequest.Builder().b("A86A0D556F68465C49063589837FCF98").build();
+        // The addTestDevice(...) call is applied to both native requests but not to the banner request
+        // in onCreate.
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("A86A0D556F68465C49063589837FCF98").build();
         adLoader.loadAd(adRequest);
 
     }
@@ -153,7 +153,7 @@ public class ThemesApply extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (secondNativeAd != null) {
-                    secondNativeAd.a();
+                    secondNativeAd.destroy();
                 }
                 secondNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -165,7 +165,7 @@ public class ThemesApply extends AppCompatActivity {
 
             }
         });
-        NativeAdOptions videoOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().a(true).build()).build();
+        NativeAdOptions videoOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
         builder2.withNativeAdOptions(videoOptions);
         AdLoader adLoader = builder2.withAdListener(new AdListener() {
             @Override
@@ -174,12 +174,12 @@ public class ThemesApply extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 secondAdFrame.setVisibility(View.VISIBLE);
             }
         }).build();
-        AdRequest adRequest = new AdRequest.Builder().b("A86A0D556F68465C49063589837FCF98").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("A86A0D556F68465C49063589837FCF98").build();
         adLoader.loadAd(adRequest);
 
     }
@@ -199,66 +199,66 @@ public class ThemesApply extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing text asset is hidden with INVISIBLE, so it keeps its space and the card layout
         // does not shift.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon alone uses GONE, so a missing icon gives up its space instead of leaving a
             // blank slot.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // This comes after every asset view has been registered and filled, so the ad is attached
         // to views that already hold their content.
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.k();
-        // Callbacks are attached only when vc.a() is true. The override only calls super, so it
-        // adds no behaviour of its own.
-        if (vc.a()) {
+        VideoController vc = nativeAd.getVideoController();
+        // Callbacks are attached only when vc.hasVideoContent() is true. The override only calls super,
+        // so it adds no behaviour of its own.
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -824,10 +824,10 @@ public class ThemesApply extends AppCompatActivity {
     protected void onDestroy() {
         // The loaders keep the newest ad of each frame in these fields; release both with the screen.
         if (firstNativeAd != null) {
-            firstNativeAd.a();
+            firstNativeAd.destroy();
         }
         if (secondNativeAd != null) {
-            secondNativeAd.a();
+            secondNativeAd.destroy();
         }
         super.onDestroy();
     }
