@@ -134,8 +134,8 @@ public class ThemesApply extends AppCompatActivity {
                 firstAdFrame.setVisibility(View.VISIBLE);
             }
         }).build();
-        // The addTestDevice(...) call is applied to both native requests but not to the banner request
-        // in onCreate.
+        // addTestDevice(...) is applied to both native requests but not to the banner request in
+        // onCreate.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("A86A0D556F68465C49063589837FCF98").build();
         adLoader.loadAd(adRequest);
 
@@ -252,8 +252,8 @@ public class ThemesApply extends AppCompatActivity {
         // to views that already hold their content.
         adView.setNativeAd(nativeAd);
         VideoController vc = nativeAd.getVideoController();
-        // Callbacks are attached only when vc.hasVideoContent() is true. The override only calls super,
-        // so it adds no behaviour of its own.
+        // Callbacks are attached only when vc.hasVideoContent(). The override only calls super, so it
+        // adds no behaviour of its own.
         if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
