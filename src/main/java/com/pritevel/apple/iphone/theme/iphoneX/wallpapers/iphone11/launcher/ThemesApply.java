@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -92,7 +91,7 @@ public class ThemesApply extends AppCompatActivity {
                 ThemesApply.this.getResources().getString(R.string.ads_native));
         // Stored in a field because the listener below reads it when the load finishes. It is
         // assigned before loadAd, so it is set by the time any callback runs.
-        firstAdFrame = (FrameLayout) findViewById(R.id.ads_framelayout);
+        firstAdFrame = findViewById(R.id.ads_framelayout);
         builder1.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -103,7 +102,7 @@ public class ThemesApply extends AppCompatActivity {
                 }
                 firstNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.ads_framelayout);
+                        findViewById(R.id.ads_framelayout);
                 // No parent is passed, so the root's layout_* attributes are not applied. The
                 // frame's default layout params are used when the view is added below.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ads, null);
@@ -148,7 +147,7 @@ public class ThemesApply extends AppCompatActivity {
 
         AdLoader.Builder builder2 = new AdLoader.Builder(ThemesApply.this,
                 ThemesApply.this.getResources().getString(R.string.ads_native));
-        secondAdFrame = (FrameLayout) findViewById(R.id.ads_framelayout1);
+        secondAdFrame = findViewById(R.id.ads_framelayout1);
         builder2.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -157,7 +156,7 @@ public class ThemesApply extends AppCompatActivity {
                 }
                 secondNativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.ads_framelayout1);
+                        findViewById(R.id.ads_framelayout1);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ads, null);
                 populateAdView(unifiedNativeAd, adView);
                 frameLayout.removeAllViews();
@@ -190,7 +189,7 @@ public class ThemesApply extends AppCompatActivity {
      * further down.
      */
     public void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -298,28 +297,28 @@ public class ThemesApply extends AppCompatActivity {
         // returns null.
         setContentView(R.layout.activity_themes_apply);
 
-        apexStatus = (TextView)findViewById(R.id.apexinstall);    //install status
-        TextView cText = (TextView)findViewById(R.id.ctext);
-        TextView novaText = (TextView)findViewById(R.id.novatext);
-        TextView adwText = (TextView)findViewById(R.id.adwtext);
-        TextView cheetahText = (TextView)findViewById(R.id.cheetahtext);
-        TextView smartText= (TextView)findViewById(R.id.smarthtext);
-        TextView yahooText = (TextView)findViewById(R.id.yahootext);
-        TextView soloText = (TextView)findViewById(R.id.solotext);
-        TextView goText = (TextView)findViewById(R.id.gotext);
-        TextView holaText = (TextView)findViewById(R.id.holatext);
-        TextView apusText = (TextView)findViewById(R.id.apustext);
+        apexStatus = findViewById(R.id.apexinstall);    //install status
+        TextView cText = findViewById(R.id.ctext);
+        TextView novaText = findViewById(R.id.novatext);
+        TextView adwText = findViewById(R.id.adwtext);
+        TextView cheetahText = findViewById(R.id.cheetahtext);
+        TextView smartText= findViewById(R.id.smarthtext);
+        TextView yahooText = findViewById(R.id.yahootext);
+        TextView soloText = findViewById(R.id.solotext);
+        TextView goText = findViewById(R.id.gotext);
+        TextView holaText = findViewById(R.id.holatext);
+        TextView apusText = findViewById(R.id.apustext);
 
-        novaStatus = (TextView)findViewById(R.id.novatextinstall);
-        adwStatus = (TextView)findViewById(R.id.adwtextinstall);
-        cheetahStatus = (TextView)findViewById(R.id.cheetahtextinstall);
-        smartStatus = (TextView)findViewById(R.id.smarthtextinstall);
-        yahooStatus = (TextView)findViewById(R.id.yahootextinstall);
-        cStatus = (TextView)findViewById(R.id.ctextinstall);
-        soloStatus = (TextView)findViewById(R.id.solotextinstall);
-        goStatus = (TextView)findViewById(R.id.gotextinstall);
-        holaStatus = (TextView)findViewById(R.id.holatextinstall);
-        apusStatus= (TextView)findViewById(R.id.apustextinstall);
+        novaStatus = findViewById(R.id.novatextinstall);
+        adwStatus = findViewById(R.id.adwtextinstall);
+        cheetahStatus = findViewById(R.id.cheetahtextinstall);
+        smartStatus = findViewById(R.id.smarthtextinstall);
+        yahooStatus = findViewById(R.id.yahootextinstall);
+        cStatus = findViewById(R.id.ctextinstall);
+        soloStatus = findViewById(R.id.solotextinstall);
+        goStatus = findViewById(R.id.gotextinstall);
+        holaStatus = findViewById(R.id.holatextinstall);
+        apusStatus= findViewById(R.id.apustextinstall);
 
         // Both loads run asynchronously. They are started before the package query, so the status
         // rows fill while the ads are still loading.
@@ -414,24 +413,24 @@ public class ThemesApply extends AppCompatActivity {
 
         //Ad
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_2);
+        AdView mAdView = findViewById(R.id.adView_2);
         // A plain request, built without the extra builder call used by the native ads.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         PackageManager packageManager = getPackageManager();
 
 
-        apexLayout = (LinearLayout)findViewById(R.id.apex);
-        novaLayout = (LinearLayout)findViewById(R.id.nova);
-        adwLayout = (LinearLayout)findViewById(R.id.adw);
-        smartLayout = (LinearLayout)findViewById(R.id.smart);
-        aviateLayout = (LinearLayout)findViewById(R.id.aviate);
-        cLayout = (LinearLayout)findViewById(R.id.clancher);
-        chitaLayout = (LinearLayout)findViewById(R.id.chitah);
-        goLayout = (LinearLayout)findViewById(R.id.go);
-        holaLayout =(LinearLayout)findViewById(R.id.hola);
-        soloLayout = (LinearLayout)findViewById(R.id.solo);
-        apusLayout = (LinearLayout)findViewById(R.id.apus);
+        apexLayout = findViewById(R.id.apex);
+        novaLayout = findViewById(R.id.nova);
+        adwLayout = findViewById(R.id.adw);
+        smartLayout = findViewById(R.id.smart);
+        aviateLayout = findViewById(R.id.aviate);
+        cLayout = findViewById(R.id.clancher);
+        chitaLayout = findViewById(R.id.chitah);
+        goLayout = findViewById(R.id.go);
+        holaLayout =findViewById(R.id.hola);
+        soloLayout = findViewById(R.id.solo);
+        apusLayout = findViewById(R.id.apus);
 
 
         // Created once here. Every handler below reuses this same builder instead of making a new
