@@ -417,7 +417,6 @@ public class ThemesApply extends AppCompatActivity {
         // A plain request, built without the extra builder call used by the native ads.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        PackageManager packageManager = getPackageManager();
 
 
         apexLayout = findViewById(R.id.apex);
